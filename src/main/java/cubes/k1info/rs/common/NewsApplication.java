@@ -7,9 +7,10 @@ import cubes.k1info.rs.common.di.CompositionRoot;
 public class NewsApplication extends Application {
 
     /**
-     * Keep the trailing slash, because Retrofit rejects a base URL without one.
+     * Keep the trailing slash, because Retrofit rejects a base URL without one. The system property
+     * news.base_url, given at start, replaces the default.
      */
-    public static final String BASE_URL = "https://www.news-portal.example/";
+    public static final String BASE_URL = System.getProperty("news.base_url", "https://www.news-portal.example/");
 
     private CompositionRoot mCompositionRoot;
 

@@ -2,6 +2,8 @@ package cubes.k1info.rs.common.di;
 
 import android.content.Context;
 
+import androidx.core.content.ContextCompat;
+
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
@@ -61,6 +63,7 @@ public class CompositionRoot {
         Retrofit retrofit = new Retrofit.Builder()
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .baseUrl(NewsApplication.BASE_URL)
+                .callbackExecutor(ContextCompat.getMainExecutor(context))
                 .build();
 
         return retrofit.create(NewsApi.class);

@@ -1,5 +1,6 @@
 package cubes.k1info.rs.domain.model;
 
+import cubes.k1info.rs.common.NewsApplication;
 import cubes.k1info.rs.data.source.remote.networking.model.NewsDetailsApi;
 
 import java.util.List;
@@ -31,10 +32,10 @@ public class NewsDetails extends NewsListItem {
     }
 
     /**
-     * Builds the web view address from the id alone.
+     * Builds the web view address on the portal from the id alone.
      */
     public String getWebViewUrl() {
-        return "https://www.newsportal.example/api/newswebview?id=" + id;
+        return NewsApplication.BASE_URL + "api/newswebview?id=" + id;
     }
 
     @Override

@@ -1,5 +1,7 @@
 package cubes.k1info.rs.domain.model;
 
+import cubes.k1info.rs.screens.common.rv.common_items.NewsRvItem;
+
 /**
  * Flat news entry used in lists; its nested Category and Subcategory are separate from
  * domain.model.Category.
@@ -47,6 +49,10 @@ public class NewsListItem {
         this.url = url;
         this.clickType = clickType;
         this.categoryTitle = categoryTitle;
+    }
+
+    public NewsRvItem toRvItem() {
+        return new NewsRvItem(this);
     }
 
     @Override

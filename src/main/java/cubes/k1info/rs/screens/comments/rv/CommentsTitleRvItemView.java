@@ -29,7 +29,7 @@ public class CommentsTitleRvItemView extends BaseObservableViewBinding<RvComment
 
         getViewBinding().title.setText(newsTitle);
         getViewBinding().time.setText(newsDate);
-        getViewBinding().author.setText( getContext().getString(R.string.source, newsAuthor) );
+        getViewBinding().author.setText( getContext().getString(R.string.author, newsAuthor) );
         getViewBinding().description.setText(description);
         getViewBinding().category.setText(category);
         getViewBinding().commentsCount.setText(getContext().getString(R.string.news_details_comments_count, newsCommentsCount));

@@ -1,0 +1,124 @@
+package cubes.k1info.rs.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.tabs.TabLayout;
+
+import cubes.k1info.rs.R;
+
+/**
+ * A view binding class for the layout file "layout_subcategories.xml"
+ */
+public final class LayoutSubcategoriesBinding implements ViewBinding {
+
+    @NonNull
+    private final LinearLayout rootView;
+
+    @NonNull
+    public final TextView backIcon;
+    @NonNull
+    public final TabLayout tabLayout;
+    @NonNull
+    public final TextView title;
+    @NonNull
+    public final ViewPager2 viewPager2;
+
+    private LayoutSubcategoriesBinding(@NonNull LinearLayout rootView,
+                                       @NonNull TextView backIcon,
+                                       @NonNull TabLayout tabLayout,
+                                       @NonNull TextView title,
+                                       @NonNull ViewPager2 viewPager2) {
+        this.rootView = rootView;
+        this.backIcon = backIcon;
+        this.tabLayout = tabLayout;
+        this.title = title;
+        this.viewPager2 = viewPager2;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    /**
+     * Inflates a new instance of LayoutSubcategoriesBinding by inflating layout_subcategories.xml.
+     * @param inflater The layout inflater used to inflate the XML.
+     * @return A new instance of LayoutSubcategoriesBinding.
+     */
+    @NonNull
+    public static LayoutSubcategoriesBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /**
+     * Inflates a new instance of LayoutSubcategoriesBinding by inflating layout_subcategories.xml.
+     * @param inflater The layout inflater used to inflate the XML.
+     * @param parent The view to attach the inflated layout to. If non-null, this determines the LayoutParams when attachToParent is set.
+     * @param attachToParent Whether the inflated hierarchy should be attached to the parent parameter. If false, parent is only used to create the correct subclass of LayoutParams for the root view in the XML.
+     * @return A new instance of LayoutSubcategoriesBinding.
+     */
+    @NonNull
+    public static LayoutSubcategoriesBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.layout_subcategories, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * Binds the given View to a new instance of LayoutSubcategoriesBinding.
+     * @param rootView The root view of the inflated layout. Cannot be null.
+     * @return A new instance of LayoutSubcategoriesBinding.
+     */
+    @NonNull
+    public static LayoutSubcategoriesBinding bind(@NonNull View rootView) {
+        // Looked up in alphabetical order of ID; id holds the one being looked up, so the
+        // first missing view is the one reported.
+        int id;
+        missingId: {
+            id = R.id.backIcon;
+            TextView backIcon = ViewBindings.findChildViewById(rootView, id);
+            if (backIcon == null) {
+                break missingId;
+            }
+
+            id = R.id.tabLayout;
+            TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
+            if (tabLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.title;
+            TextView title = ViewBindings.findChildViewById(rootView, id);
+            if (title == null) {
+                break missingId;
+            }
+
+            id = R.id.viewPager2;
+            ViewPager2 viewPager2 = ViewBindings.findChildViewById(rootView, id);
+            if (viewPager2 == null) {
+                break missingId;
+            }
+
+            return new LayoutSubcategoriesBinding((LinearLayout) rootView,
+                    backIcon,
+                    tabLayout,
+                    title,
+                    viewPager2);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,147 @@
+package cubes.k1info.rs.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import cubes.k1info.rs.R;
+
+/**
+ * A view binding class for the layout file "rv_home_video_section_item.xml"
+ */
+public final class RvHomeVideoSectionItemBinding implements ViewBinding {
+
+    @NonNull
+    private final LinearLayout rootView;
+
+    @NonNull
+    public final ImageView image;
+    @NonNull
+    public final FrameLayout imageItems;
+    @NonNull
+    public final RecyclerView recyclerView;
+    @NonNull
+    public final LayoutShareButtonsBinding shareButtons;
+    @NonNull
+    public final TextView title;
+    @NonNull
+    public final ImageView videoOrGalleryIcon;
+
+    private RvHomeVideoSectionItemBinding(@NonNull LinearLayout rootView,
+                                          @NonNull ImageView image,
+                                          @NonNull FrameLayout imageItems,
+                                          @NonNull RecyclerView recyclerView,
+                                          @NonNull LayoutShareButtonsBinding shareButtons,
+                                          @NonNull TextView title,
+                                          @NonNull ImageView videoOrGalleryIcon) {
+        this.rootView = rootView;
+        this.image = image;
+        this.imageItems = imageItems;
+        this.recyclerView = recyclerView;
+        this.shareButtons = shareButtons;
+        this.title = title;
+        this.videoOrGalleryIcon = videoOrGalleryIcon;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    /**
+     * Inflates a new instance of RvHomeVideoSectionItemBinding by inflating rv_home_video_section_item.xml.
+     * @param inflater The layout inflater used to inflate the XML.
+     * @return A new instance of RvHomeVideoSectionItemBinding.
+     */
+    @NonNull
+    public static RvHomeVideoSectionItemBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /**
+     * Inflates a new instance of RvHomeVideoSectionItemBinding by inflating rv_home_video_section_item.xml.
+     * @param inflater The layout inflater used to inflate the XML.
+     * @param parent The view to attach the inflated layout to. If non-null, this determines the LayoutParams when attachToParent is set.
+     * @param attachToParent Whether the inflated hierarchy should be attached to the parent parameter. If false, parent is only used to create the correct subclass of LayoutParams for the root view in the XML.
+     * @return A new instance of RvHomeVideoSectionItemBinding.
+     */
+    @NonNull
+    public static RvHomeVideoSectionItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.rv_home_video_section_item, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * Binds the given View to a new instance of RvHomeVideoSectionItemBinding.
+     * @param rootView The root view of the inflated layout. Cannot be null.
+     * @return A new instance of RvHomeVideoSectionItemBinding.
+     */
+    @NonNull
+    public static RvHomeVideoSectionItemBinding bind(@NonNull View rootView) {
+        // Looked up in alphabetical order of ID; id holds the one being looked up, so the
+        // first missing view is the one reported.
+        int id;
+        missingId: {
+            id = R.id.image;
+            ImageView image = ViewBindings.findChildViewById(rootView, id);
+            if (image == null) {
+                break missingId;
+            }
+
+            id = R.id.imageItems;
+            FrameLayout imageItems = ViewBindings.findChildViewById(rootView, id);
+            if (imageItems == null) {
+                break missingId;
+            }
+
+            id = R.id.recyclerView;
+            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+            if (recyclerView == null) {
+                break missingId;
+            }
+
+            id = R.id.shareButtons;
+            View shareButtonsView = ViewBindings.findChildViewById(rootView, id);
+            if (shareButtonsView == null) {
+                break missingId;
+            }
+            LayoutShareButtonsBinding shareButtons = LayoutShareButtonsBinding.bind(shareButtonsView);
+
+            id = R.id.title;
+            TextView title = ViewBindings.findChildViewById(rootView, id);
+            if (title == null) {
+                break missingId;
+            }
+
+            id = R.id.videoOrGalleryIcon;
+            ImageView videoOrGalleryIcon = ViewBindings.findChildViewById(rootView, id);
+            if (videoOrGalleryIcon == null) {
+                break missingId;
+            }
+
+            return new RvHomeVideoSectionItemBinding((LinearLayout) rootView,
+                    image,
+                    imageItems,
+                    recyclerView,
+                    shareButtons,
+                    title,
+                    videoOrGalleryIcon);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}
