@@ -9,6 +9,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,9 +32,14 @@ import cubes.k1info.rs.screens.splash.SplashActivity;
 @Config(qualifiers = "w400dp-h800dp")
 public class AppLauncher {
 
+    @BeforeClass
+    public static void startPortal() {
+        TestApp.startPortal();
+    }
+
     @Test
     public void launch() throws Exception {
-        TestApp.startPortal();
+        TestApp.installProviders();
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         TestApp.idle(600);
         Intent next = shadowOf(splash).getNextStartedActivity();
