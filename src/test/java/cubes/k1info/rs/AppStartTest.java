@@ -7,29 +7,14 @@ import android.content.Intent;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 
 import cubes.k1info.rs.common.NewsApplication;
 import cubes.k1info.rs.screens.main.MainActivity;
 import cubes.k1info.rs.screens.splash.SplashActivity;
 
-@RunWith(RobolectricTestRunner.class)
-public class AppStartTest {
-
-    @BeforeClass
-    public static void startPortal() {
-        TestApp.startPortal();
-    }
-
-    @Before
-    public void setUp() {
-        TestApp.installProviders();
-    }
+public class AppStartTest extends AppTest {
 
     @Test
     public void splashGoesOnToMainWithHomeSelected() {
