@@ -104,6 +104,7 @@ public class CategoriesTest extends AppTest {
         RecyclerView rv = categories();
         ImageView arrow = row(rv, 1).findViewById(R.id.expandIcon);
         assertEquals(R.drawable.ic_arrow_down, shadowOf(arrow.getDrawable()).getCreatedFromResId());
+        assertEquals(View.INVISIBLE, row(rv, 2).findViewById(R.id.expandIcon).getVisibility());
         arrow.performClick();
         row(rv, 0).findViewById(R.id.expandIcon).performClick();
         TestApp.idle(100);
