@@ -91,7 +91,8 @@ public class NewsMapper {
     }
 
     /**
-     * A page is the last one when its number equals last_page.
+     * A page is the last one when its number equals last_page. For example, page 3 of 3 gives true
+     * and page 2 of 3 gives false.
      */
     public static CategoryNewsListData mapToNewsListData(ResponseCategoryNewsList.Data data) {
         int currentPage = data.pagination.current_page;
