@@ -91,8 +91,7 @@ public class NewsMapper {
     }
 
     /**
-     * A page is the last one when its number equals last_page. For example, page 3 of 3 gives true
-     * and page 2 of 3 gives false.
+     * A page is the last one when its number equals last_page.
      */
     public static CategoryNewsListData mapToNewsListData(ResponseCategoryNewsList.Data data) {
         int currentPage = data.pagination.current_page;

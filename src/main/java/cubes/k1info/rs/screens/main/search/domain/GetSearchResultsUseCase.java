@@ -5,6 +5,9 @@ import cubes.k1info.rs.data.source.remote.RemoteDataSource;
 import cubes.k1info.rs.data.source.remote.networking.response.ResponseCategoryNewsList;
 import cubes.k1info.rs.domain.NewsMapper;
 import cubes.k1info.rs.domain.model.CategoryNewsListData;
+import cubes.k1info.rs.domain.model.NewsListItem;
+
+import java.util.List;
 
 /**
  * Fetches one page of search results and reports the outcome to every registered listener.
@@ -25,9 +28,9 @@ public class GetSearchResultsUseCase extends BaseObservable<GetSearchResultsUseC
             @Override
             public void onSuccess(ResponseCategoryNewsList.Data data) {
                 for (Listener listener : getListeners()) {
-                    // Mapped once per listener, so each listener gets its own
+                    // transform runs once per listener, so each listener gets its own
                     // CategoryNewsListData.
-                    listener.onGetNewsListSuccess(NewsMapper.mapToNewsListData(data));
+                    listener.onGetNewsListSuccess(transform(data));
                 }
             }
 
@@ -40,5 +43,15 @@ public class GetSearchResultsUseCase extends BaseObservable<GetSearchResultsUseC
                 }
             }
         });
+    }
+
+    private CategoryNewsListData transform(ResponseCategoryNewsList.Data data) {
+        int current_page = data.pagination.current_page;
+        // A page is the last one when its number equals last_page. For example, page 3 of 3 gives
+        // true and page 2 of 3 gives false.
+        boolean lastPage = (data.pagination.last_page == current_page);
+        CategoryNewsListData.Pagination pagination = new CategoryNewsListData.Pagination(current_page, lastPage);
+        List<NewsListItem> newsItems = NewsMapper.mapToListItems(data.news);
+        return new CategoryNewsListData(pagination, newsItems);
     }
 }
