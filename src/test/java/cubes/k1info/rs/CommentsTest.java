@@ -5,6 +5,7 @@ import static org.junit.Assert.*;
 
 import android.content.Intent;
 import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -41,7 +42,9 @@ public class CommentsTest extends AppTest {
     }
 
     static int tint(View row, int id) {
-        return ((ImageView) row.findViewById(id)).getImageTintList().getDefaultColor();
+        ImageView mark = row.findViewById(id);
+        return mark.getImageTintList() != null ? mark.getImageTintList().getDefaultColor()
+                : ((GradientDrawable) mark.getDrawable()).getColor().getDefaultColor();
     }
 
     @Test
@@ -88,6 +91,7 @@ public class CommentsTest extends AppTest {
         CommentsActivity again = comments(details).get();
         assertEquals("7", text(row(again, 4), R.id.dislikeCount));
         assertEquals(Color.parseColor("#E03A32"), tint(row(again, 4), R.id.dislike));
+        assertEquals(Color.parseColor("#A0A0A0"), tint(row(again, 4), R.id.like));
         row(again, 4).findViewById(R.id.like).performClick();
         settle();
         assertEquals("17", text(row(again, 4), R.id.likeCount));
