@@ -193,6 +193,8 @@ public class NewsDetailsTest extends AppTest {
     public void inlineCommentsVoteOnceAndOpenCommentScreens() {
         NewsDetailsActivity a = open(101, 101);
         View p = page(a, 0);
+        // The page's own comments load, answered after a vote, would show the count before it.
+        settle();
         ViewGroup comments = p.findViewById(R.id.commentsContainer);
         View first = comments.getChildAt(0);
         first.findViewById(R.id.like).performClick();
