@@ -6,10 +6,12 @@ import static org.junit.Assert.*;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
@@ -19,7 +21,11 @@ import org.robolectric.annotation.Config;
 
 import java.util.List;
 
+import cubes.k1info.rs.databinding.RvCommentsItemBinding;
+import cubes.k1info.rs.domain.comments.votes.CommentVoteStatus;
+import cubes.k1info.rs.domain.model.Comment;
 import cubes.k1info.rs.screens.comments.CommentsActivity;
+import cubes.k1info.rs.screens.comments.rv.CommentRvItemView;
 import cubes.k1info.rs.screens.news_details.NewsDetailsActivity;
 
 @Config(qualifiers = "w400dp-h2000dp")
@@ -123,5 +129,19 @@ public class CommentsTest extends AppTest {
         a.findViewById(R.id.refresh).performClick();
         TestApp.waitUntil(() -> rows(a).getAdapter().getItemCount() == 5);
         assertEquals(View.GONE, a.findViewById(R.id.refresh).getVisibility());
+    }
+
+    @Test
+    public void aRowBoundAgainLosesTheReplyIndentAndTheOtherMark() {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        CommentRvItemView item = new CommentRvItemView(RvCommentsItemBinding.inflate(LayoutInflater.from(activity)));
+        View row = item.getRootView();
+        int topLevel = row.getPaddingLeft();
+        item.bind(new Comment(2, 1, 101, "Milan", "Da.", 3, 0, "", CommentVoteStatus.Liked));
+        assertTrue(row.getPaddingLeft() > topLevel);
+        item.bind(new Comment(3, 0, 101, "Jovana", "Ne.", 0, 6, "", CommentVoteStatus.Disliked));
+        assertEquals(topLevel, row.getPaddingLeft());
+        assertEquals(Color.parseColor("#A0A0A0"), tint(row, R.id.like));
+        assertEquals(Color.parseColor("#E03A32"), tint(row, R.id.dislike));
     }
 }

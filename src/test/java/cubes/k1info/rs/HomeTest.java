@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.ImageView;
 
@@ -108,8 +109,9 @@ public class HomeTest extends AppTest {
         assertTrue(logged("Kategorije - Naslovna"));
 
         View live = row(feed(), 0);
-        assertEquals(TestApp.baseUrl() + "live",
-                shadowOf((WebView) live.findViewById(R.id.webView)).getLastLoadedUrl());
+        WebView stream = live.findViewById(R.id.webView);
+        assertEquals(TestApp.baseUrl() + "live", shadowOf(stream).getLastLoadedUrl());
+        assertEquals(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE, stream.getSettings().getMixedContentMode());
         assertNotNull(live.findViewById(R.id.liveIcon).getAnimation());
 
         assertEquals(0, mark(row(feed(), 8)));

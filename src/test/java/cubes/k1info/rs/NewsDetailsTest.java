@@ -12,6 +12,7 @@ import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebResourceRequest;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -113,8 +114,9 @@ public class NewsDetailsTest extends AppTest {
             assertTrue(text, texts.contains(text));
         }
         assertTrue(((TextView) p.findViewById(R.id.imageSource)).getText().toString().endsWith("K1 Info"));
-        assertEquals(TestApp.baseUrl() + "api/newswebview?id=105",
-                shadowOf((WebView) p.findViewById(R.id.webView)).getLastLoadedUrl());
+        WebView web = p.findViewById(R.id.webView);
+        assertEquals(TestApp.baseUrl() + "api/newswebview?id=105", shadowOf(web).getLastLoadedUrl());
+        assertEquals(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE, web.getSettings().getMixedContentMode());
         assertTrue(logged("Vesti - Počinje zimski raspust, gužve na granicama"));
 
         assertTrue(TestApp.texts(swipe(a, 2)).contains("Nove linije javnog prevoza od januara"));

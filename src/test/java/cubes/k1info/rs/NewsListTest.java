@@ -128,14 +128,18 @@ public class NewsListTest extends AppTest {
         }
 
         void answer(int page, int last, int... ids) {
-            Gson gson = new Gson();
-            ResponseCategoryNewsList.Data data = gson.fromJson("{pagination:{current_page:" + page
-                    + ",last_page:" + last + "},news:[]}", ResponseCategoryNewsList.Data.class);
-            for (int id : ids) {
-                data.news.add(gson.fromJson("{id:" + id + ",title:'N" + id + "',click_type:'in-app'}", NewsListItemApi.class));
-            }
-            pending.onSuccess(data);
+            pending.onSuccess(data(page, last, ids));
         }
+    }
+
+    static ResponseCategoryNewsList.Data data(int page, int last, int... ids) {
+        Gson gson = new Gson();
+        ResponseCategoryNewsList.Data data = gson.fromJson("{pagination:{current_page:" + page
+                + ",last_page:" + last + "},news:[]}", ResponseCategoryNewsList.Data.class);
+        for (int id : ids) {
+            data.news.add(gson.fromJson("{id:" + id + ",title:'N" + id + "',click_type:'in-app'}", NewsListItemApi.class));
+        }
+        return data;
     }
 
     @Test
@@ -169,5 +173,32 @@ public class NewsListTest extends AppTest {
 
         row(rv, 13).performClick();
         assertArrayEquals(IntStream.rangeClosed(1, 13).toArray(), next(activity).getIntArrayExtra("ids"));
+    }
+
+    @Test
+    public void aNewViewShowsThePagesLoadedAndLoadsMore() {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        Pages pages = new Pages();
+        CategoryNewsListController controller = new CategoryNewsListController("Lista", pages, new ScreenNavigator(activity));
+        controller.bindView(new CategoryNewsListViewImpl(LayoutInflater.from(activity), null, false, "Lista"));
+        controller.onStart();
+        pages.answer(1, 3, 1, 2, 3, 4, 5, 6, 7, 8, 9, 10);
+        controller.loadNewPage();
+        controller.onStop();
+
+        controller.bindView(new CategoryNewsListViewImpl(LayoutInflater.from(activity), null, false, "Lista"));
+        controller.onStart();
+        pages.answer(1, 3, 1, 2, 3, 4, 5, 6, 7, 8, 9, 10);
+        controller.loadNewPage();
+        assertEquals(List.of(1, 2, 1, 2), pages.asked);
+        pages.answer(2, 3, 11, 12);
+        controller.onStop();
+
+        CategoryNewsListViewImpl view = new CategoryNewsListViewImpl(LayoutInflater.from(activity), null, false, "Lista");
+        RecyclerView rv = view.getRootView().findViewById(R.id.recycleView);
+        controller.bindView(view);
+        controller.onStart();
+        pages.answer(2, 3, 11, 12);
+        assertEquals(13, rv.getAdapter().getItemCount());
     }
 }

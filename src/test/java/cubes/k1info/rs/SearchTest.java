@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -17,10 +18,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
 
+import cubes.k1info.rs.common.NewsApplication;
+import cubes.k1info.rs.data.source.remote.RemoteDataSource;
+import cubes.k1info.rs.screens.common.screen_navigator.ScreenNavigator;
 import cubes.k1info.rs.screens.main.MainActivity;
+import cubes.k1info.rs.screens.main.search.SearchController;
+import cubes.k1info.rs.screens.main.search.SearchViewImpl;
+import cubes.k1info.rs.screens.main.search.domain.GetSearchResultsUseCase;
 
 @Config(qualifiers = "w400dp-h800dp")
 public class SearchTest extends AppTest {
@@ -149,5 +157,47 @@ public class SearchTest extends AppTest {
         TestApp.startPortal();
         scrollToEnd();
         TestApp.waitUntil(() -> count() == 17);
+    }
+
+    static class Answers extends RemoteDataSource {
+        final List<RemoteDataSource.GetCategoryNewsListener> pending = new ArrayList<>();
+
+        Answers() {
+            super(null);
+        }
+
+        @Override
+        public void getSearchResultsNewsList(String searchTerms, int page, GetCategoryNewsListener listener) {
+            pending.add(listener);
+        }
+    }
+
+    @Test
+    public void aNewSearchDropsTheLastOnesPageAndANewViewShowsTheResults() {
+        Answers answers = new Answers();
+        SearchController controller = new SearchController(new GetSearchResultsUseCase(answers),
+                new ScreenNavigator(main), ((NewsApplication) main.getApplication()).getCompositionRoot().getAnalyticsManager());
+        SearchViewImpl view = new SearchViewImpl(LayoutInflater.from(main), null);
+        controller.bindView(view);
+        controller.onStart();
+        controller.onSearchClick("ko");
+        answers.pending.get(0).onSuccess(NewsListTest.data(1, 3, 1, 2, 3, 4, 5, 6, 7, 8, 9, 10));
+        controller.loadNewPage();
+        controller.onSearchClick("zemun");
+        answers.pending.get(2).onSuccess(NewsListTest.data(1, 2, 20, 21));
+        answers.pending.get(1).onSuccess(NewsListTest.data(2, 3, 11, 12));
+        RecyclerView rv = view.getRootView().findViewById(R.id.recycleView);
+        assertEquals(2, rv.getAdapter().getItemCount());
+
+        controller.loadNewPage();
+        controller.onStop();
+        view = new SearchViewImpl(LayoutInflater.from(main), null);
+        controller.bindView(view);
+        controller.onStart();
+        controller.loadNewPage();
+        assertEquals(5, answers.pending.size());
+        answers.pending.get(4).onSuccess(NewsListTest.data(2, 2, 22));
+        rv = view.getRootView().findViewById(R.id.recycleView);
+        assertEquals(3, rv.getAdapter().getItemCount());
     }
 }

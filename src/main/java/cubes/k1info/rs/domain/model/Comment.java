@@ -50,9 +50,9 @@ public class Comment {
         if (this.status == status) return this;
         switch (status) {
             case Liked:
-                return copy(++likes, dislikes, status);
+                return copy(likes + 1, dislikes, status);
             case Disliked:
-                return copy(likes, ++dislikes, status);
+                return copy(likes, dislikes + 1, status);
             default:
                 // None cannot be applied as a vote and is rejected here.
                 throw new IllegalStateException(status.name());
@@ -66,9 +66,9 @@ public class Comment {
     public Comment updateStatus(Vote vote) {
         switch (vote) {
             case Like:
-                return copy(++likes, dislikes, CommentVoteStatus.Liked);
+                return copy(likes + 1, dislikes, CommentVoteStatus.Liked);
             case Dislike:
-                return copy(likes, ++dislikes, CommentVoteStatus.Disliked);
+                return copy(likes, dislikes + 1, CommentVoteStatus.Disliked);
             default:
                 throw new IllegalStateException(vote.name());
         }

@@ -45,6 +45,8 @@ public class CategoryNewsListController implements CategoryNewsListView.Listener
     public void onStart() {
         mView.registerListener(this);
         mGetNewsListUseCase.registerListener(this);
+        // A new view gets the list loaded so far; a reload of a later page only adds what is new.
+        if (!mNewsList.isEmpty()) mView.bindNews(mNewsList);
         mGetNewsListUseCase.getNewsAndNotify(currentPage);
         mView.showLoadingState();
     }
@@ -53,6 +55,7 @@ public class CategoryNewsListController implements CategoryNewsListView.Listener
         mView.unregisterListener(this);
         mView.clearBinding();
         mGetNewsListUseCase.unregisterListener(this);
+        loadingNewPage = false;
     }
 
     @Override
@@ -118,7 +121,7 @@ public class CategoryNewsListController implements CategoryNewsListView.Listener
     public void loadNewPage() {
         // The scroll listener calls this repeatedly. loadingNewPage keeps one request in flight,
         // and lastPage stops requests at the end. The flag is cleared on both success and failure
-        // of later pages.
+        // of later pages, and when the view goes away.
         if (!lastPage && !loadingNewPage) {
             loadingNewPage = true;
             mView.showLoadingNewPage();

@@ -35,7 +35,7 @@ public class SplashActivity extends BaseActivity {
     protected void onStart() {
         super.onStart();
 
-        // Runs on every start, so each return to this screen goes to main again after 500 ms.
+        // Runs on every start; goToMain then finishes this screen, so back from main leaves the app.
         mBinding.getRoot().postDelayed(this::goToMain, 500);
     }
 
@@ -50,5 +50,6 @@ public class SplashActivity extends BaseActivity {
             intent.putExtra("url", url);
         }
         startActivity(intent);
+        finish();
     }
 }

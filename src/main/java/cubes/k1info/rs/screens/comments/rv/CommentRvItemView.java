@@ -31,6 +31,8 @@ public class CommentRvItemView extends BaseObservableViewBinding<RvCommentsItemB
 
         if (mData.isReply()) {
             getRootView().setPadding(paddingLeft, padding, padding, padding);
+        } else {
+            getRootView().setPadding(padding, padding, padding, padding);
         }
 
         binding.name.setText(data.name);
@@ -55,8 +57,10 @@ public class CommentRvItemView extends BaseObservableViewBinding<RvCommentsItemB
 
         switch (mData.status) {
             case Liked: binding.like.setImageTintList(ColorStateList.valueOf(Color.parseColor("#1A7341")));
+                binding.dislike.setImageTintList(ColorStateList.valueOf(Color.parseColor("#A0A0A0")));
                 break;
             case Disliked: binding.dislike.setImageTintList(ColorStateList.valueOf(Color.parseColor("#E03A32")));
+                binding.like.setImageTintList(ColorStateList.valueOf(Color.parseColor("#A0A0A0")));
                 break;
             case None: {
                 binding.like.setImageTintList(ColorStateList.valueOf(Color.parseColor("#A0A0A0")));

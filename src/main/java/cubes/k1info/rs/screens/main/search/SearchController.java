@@ -25,7 +25,7 @@ public class SearchController implements
     private boolean lastPage = false;
     /**
      * Blocks a second next-page request while one is in flight. It is cleared when a page above 1
-     * succeeds or fails.
+     * succeeds or fails, when a new search starts and when the view goes away.
      */
     private boolean loadingNewPage = false;
     private List<NewsListItem> mNewsList = new ArrayList<>();
@@ -60,6 +60,7 @@ public class SearchController implements
         mView.unregisterListener(this);
         mView.clearBinding();
         mGetSearchResultsUseCase.unregisterListener(this);
+        loadingNewPage = false;
     }
 
     @Override
@@ -77,6 +78,7 @@ public class SearchController implements
     private void searchAndNotify() {
         // A fresh search asks for page 0. Any result numbered 1 or lower replaces the list instead
         // of appending to it.
+        loadingNewPage = false;
         mGetSearchResultsUseCase.getNewsAndNotify(mSearchTerm, 0);
         mView.showLoadingState();
     }
@@ -108,9 +110,10 @@ public class SearchController implements
         lastPage = data.pagination.lastPage;
         //Binding
         if (currentPage <= 1) {
-            if (data.news.isEmpty())
+            if (data.news.isEmpty()) {
+                mNewsList = data.news;
                 mView.showNoResultsState();
-            else {
+            } else {
                 mNewsList = data.news;
                 mView.bindNews(mNewsList);
             }
@@ -148,5 +151,6 @@ public class SearchController implements
 
     public void bindView(SearchView view) {
         mView = view;
+        if (!mNewsList.isEmpty()) mView.bindNews(mNewsList);
     }
 }

@@ -18,15 +18,21 @@ public class GetSearchResultsUseCase extends BaseObservable<GetSearchResultsUseC
         void onGetNewsListFailed(int PageNumber);
     }
     private final RemoteDataSource mRemoteDataSource;
+    /**
+     * The query of the last request; answers to an earlier query are dropped.
+     */
+    private String mQuery;
 
     public GetSearchResultsUseCase(RemoteDataSource remoteDataSource) {
         mRemoteDataSource = remoteDataSource;
     }
 
     public void getNewsAndNotify(String query, int page) {
+        mQuery = query;
         mRemoteDataSource.getSearchResultsNewsList(query, page, new RemoteDataSource.GetCategoryNewsListener() {
             @Override
             public void onSuccess(ResponseCategoryNewsList.Data data) {
+                if (!query.equals(mQuery)) return;
                 for (Listener listener : getListeners()) {
                     // transform runs once per listener, so each listener gets its own
                     // CategoryNewsListData.
@@ -36,6 +42,7 @@ public class GetSearchResultsUseCase extends BaseObservable<GetSearchResultsUseC
 
             @Override
             public void onFail() {
+                if (!query.equals(mQuery)) return;
                 for (Listener listener : getListeners()) {
                     // Failures report the page that was requested, so listeners can tell a first
                     // load from a next-page load.

@@ -40,8 +40,8 @@ public class HomeLiveStreamItemView extends BaseRvItemView<RvHomeLiveStreamItemB
         settings.setJavaScriptEnabled(true);
         settings.setDomStorageEnabled(true);
         settings.setLoadsImagesAutomatically(true);
-        // Allows http resources to load inside an https stream page.
-        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        // Lets plain http media load inside an https stream page, as a browser does, but no scripts.
+        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
 
         // Loaded once, at construction, and not in bind(), so rebinding the row does not reload
         // the stream.
