@@ -7,11 +7,9 @@ import cubes.k1info.rs.domain.model.NewsListItem;
 import cubes.k1info.rs.screens.common.screen_navigator.ScreenNavigator;
 import cubes.k1info.rs.screens.news_list_category.view.CategoryNewsListView;
 
-import j$.util.Collection$_EL;
-import j$.util.stream.Collectors;
-
 import java.util.ArrayList;
 import java.util.List;
+import java.util.stream.Collectors;
 
 /**
  * Drives one category or tag list. A first-page result replaces the list; later pages are appended
@@ -76,8 +74,8 @@ public class CategoryNewsListController implements CategoryNewsListView.Listener
             // Pages can overlap when news shifts between requests. For example, a 20-item page
             // with 3 ids already shown binds 17 items and logs "Duplicate: 3". Items are compared
             // by id only.
-            List<NewsListItem> filteredNewPageNews = Collection$_EL.stream(newsList)
-                    .filter(item -> Collection$_EL.stream(mNewsList).noneMatch(item1 -> item1.id == item.id))
+            List<NewsListItem> filteredNewPageNews = newsList.stream()
+                    .filter(item -> mNewsList.stream().noneMatch(item1 -> item1.id == item.id))
                     .collect(Collectors.toList());
 
             log("Duplicate: " + (newsList.size() - filteredNewPageNews.size()));

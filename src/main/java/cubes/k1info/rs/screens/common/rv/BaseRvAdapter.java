@@ -92,7 +92,7 @@ public class BaseRvAdapter extends RecyclerView.Adapter<BaseRvAdapter.ViewHolder
 
     public void addNewPage(List<NewsListItem> news) {
         int start = mList.size();
-        news.stream().map(new BaseRvAdapter$$ExternalSyntheticLambda0()).forEach(mList::add);
+        news.stream().map(NewsListItem::toRvItem).forEach(mList::add);
         notifyItemRangeInserted(start, news.size());
     }
 

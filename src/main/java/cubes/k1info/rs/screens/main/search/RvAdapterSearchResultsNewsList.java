@@ -4,11 +4,8 @@ import androidx.recyclerview.widget.DiffUtil;
 
 import cubes.k1info.rs.domain.model.NewsListItem;
 import cubes.k1info.rs.screens.common.rv.BaseRvAdapter;
-import cubes.k1info.rs.screens.common.rv.BaseRvAdapter$$ExternalSyntheticLambda0;
 import cubes.k1info.rs.screens.common.rv.RvListener;
 import cubes.k1info.rs.screens.common.rv.base_items.RvItem;
-
-import j$.util.Collection$_EL;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,8 +23,7 @@ public class RvAdapterSearchResultsNewsList extends BaseRvAdapter {
     public void setData(List<NewsListItem> newsList) {
         List<RvItem<RvListener>> mapped = new ArrayList<>();
 
-        Collection$_EL.stream(newsList).map(new BaseRvAdapter$$ExternalSyntheticLambda0())
-                .forEach(new RvAdapterSearchResultsNewsList$$ExternalSyntheticLambda0(mapped));
+        newsList.stream().map(NewsListItem::toRvItem).forEach(mapped::add);
 
         // The diff is computed against the old mList before the swap and dispatched after it, so
         // the notifications match the new contents.

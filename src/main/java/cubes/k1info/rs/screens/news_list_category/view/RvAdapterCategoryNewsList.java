@@ -5,13 +5,10 @@ import androidx.recyclerview.widget.DiffUtil;
 import cubes.k1info.rs.common.tools.Tools;
 import cubes.k1info.rs.domain.model.NewsListItem;
 import cubes.k1info.rs.screens.common.rv.BaseRvAdapter;
-import cubes.k1info.rs.screens.common.rv.BaseRvAdapter$$ExternalSyntheticLambda0;
 import cubes.k1info.rs.screens.common.rv.RvListener;
 import cubes.k1info.rs.screens.common.rv.base_items.RvItem;
 import cubes.k1info.rs.screens.news_list_category.view.rv_items.CategoryNewsFirstRvItem;
 import cubes.k1info.rs.screens.news_list_category.view.rv_items.CategoryTitleRvItem;
-
-import j$.util.Collection$_EL;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,8 +39,8 @@ public class RvAdapterCategoryNewsList extends BaseRvAdapter {
     private void setTagData(List<NewsListItem> newsList, String mName) {
         List<RvItem<RvListener>> newData = new ArrayList<>();
         newData.add(new CategoryTitleRvItem(mName));
-        Collection$_EL.stream(newsList)
-                .map(new BaseRvAdapter$$ExternalSyntheticLambda0())
+        newsList.stream()
+                .map(NewsListItem::toRvItem)
                 .forEach(newData::add);
         // The diff is computed against the old rows before mList is replaced. Updates are
         // dispatched after the swap, so the adapter already reports the new contents when
@@ -65,9 +62,9 @@ public class RvAdapterCategoryNewsList extends BaseRvAdapter {
         }
         // skip(1) keeps the highlighted first item from appearing twice; on an empty list it
         // yields nothing.
-        Collection$_EL.stream(awailableNews)
+        awailableNews.stream()
                 .skip(1)
-                .map(new BaseRvAdapter$$ExternalSyntheticLambda0())
+                .map(NewsListItem::toRvItem)
                 .forEach(newData::add);
         DiffUtil.DiffResult diffResult = calculateDiff(mList, newData);
 

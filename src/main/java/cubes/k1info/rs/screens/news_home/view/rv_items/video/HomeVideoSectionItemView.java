@@ -17,10 +17,8 @@ import cubes.k1info.rs.screens.common.rv.RvListener;
 import cubes.k1info.rs.screens.common.rv.base_items.BaseRvItemView;
 import cubes.k1info.rs.screens.common.rv.base_items.RvItemView;
 
-import j$.util.Collection$_EL;
-import j$.util.stream.Collectors;
-
 import java.util.List;
+import java.util.stream.Collectors;
 
 /**
  * Shows the first news of the list as a header card. The remaining news go into a horizontal inner
@@ -174,6 +172,6 @@ public class HomeVideoSectionItemView extends BaseRvItemView<RvHomeVideoSectionI
             getViewBinding().videoOrGalleryIcon.setVisibility(View.GONE);
 
         // add items to adapter (starting from second item)
-        mAdapter.setData(Collection$_EL.stream(data).skip(1).collect(Collectors.toList()));
+        mAdapter.setData(data.stream().skip(1).collect(Collectors.toList()));
     }
 }
