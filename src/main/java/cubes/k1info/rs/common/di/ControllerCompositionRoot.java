@@ -21,6 +21,7 @@ import cubes.k1info.rs.domain.comments.GetCommentsUseCase;
 import cubes.k1info.rs.domain.comments.send.SendCommentUseCase;
 import cubes.k1info.rs.domain.comments.votes.VoteCommentUseCase;
 import cubes.k1info.rs.domain.comments.votes.VotedCommentsObservable;
+import cubes.k1info.rs.domain.model.Category;
 import cubes.k1info.rs.screens.comments.CommentsController;
 import cubes.k1info.rs.screens.common.ViewMvcFactory;
 import cubes.k1info.rs.screens.common.screen_navigator.ScreenNavigator;
@@ -94,16 +95,16 @@ public class ControllerCompositionRoot {
      * use case.
      */
     public CategoryNewsListController getCategoryNewsListController(String title, int categoryId, boolean isTag) {
-        GetNewsListUseCase gnluc;
+        GetNewsListUseCase newsListUseCase;
         if (isTag) {
-            gnluc = getTagNewsListUseCase(categoryId);
-        } else if (categoryId == -1) {
-            gnluc = getLatestNewsListUseCase();
+            newsListUseCase = getTagNewsListUseCase(categoryId);
+        } else if (categoryId == Category.LATEST_ID) {
+            newsListUseCase = getLatestNewsListUseCase();
         } else {
-            gnluc = getCategoryNewsListUseCase(categoryId);
+            newsListUseCase = getCategoryNewsListUseCase(categoryId);
         }
 
-        return new CategoryNewsListController(title, gnluc, getScreenNavigator());
+        return new CategoryNewsListController(title, newsListUseCase, getScreenNavigator());
     }
 
     private GetTagNewsListUseCase getTagNewsListUseCase(int tagId) {

@@ -1,5 +1,6 @@
 package cubes.k1info.rs.screens.main;
 
+import android.Manifest;
 import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
@@ -27,7 +28,7 @@ import cubes.k1info.rs.screens.common.screen_navigator.ScreenNavigator;
 public class MainActivity extends BaseActivity
         implements ShowCategoryListener {
 
-    private static final String POST_NOTIFICATIONS = "android.permission.POST_NOTIFICATIONS";
+    private static final String POST_NOTIFICATIONS = Manifest.permission.POST_NOTIFICATIONS;
 
     private ActivityMainBinding mBinding;
     private ScreenNavigator mScreenNavigator;

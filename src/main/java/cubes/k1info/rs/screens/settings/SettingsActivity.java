@@ -101,7 +101,7 @@ public class SettingsActivity extends BaseActivity {
 
         Intent intent = new Intent(Settings.ACTION_CHANNEL_NOTIFICATION_SETTINGS);
         intent.putExtra(Settings.EXTRA_APP_PACKAGE, getPackageName());
-        intent.putExtra(Settings.EXTRA_CHANNEL_ID, "channel_id");
+        intent.putExtra(Settings.EXTRA_CHANNEL_ID, NotificationsHelper.CHANNEL_ID);
 
         // A failed launch is logged instead of crashing the screen.
         try {

@@ -64,7 +64,7 @@ public class ScreenNavigator {
     }
 
     public void showLatest(FrameLayout frameLayout) {
-        replaceFragment(CategoryNewsListFragment.newInstance(-1, "Najnovije vesti dana", false, false), frameLayout);
+        replaceFragment(CategoryNewsListFragment.newInstance(Category.LATEST_ID, "Najnovije vesti dana", false, false), frameLayout);
     }
 
     public void showSearch(FrameLayout searchView) {

@@ -89,7 +89,7 @@ public class CategoriesFragment extends BaseFragment
 
         //Leave out the category with id 0.
         List<Category> filteredCategories = categories.stream()
-                .filter(c -> c.id != 0)
+                .filter(c -> c.id != Category.HOME_ID)
                 .collect(Collectors.toList());
 
         mRvAdapter.setData(composeSection(filteredCategories));
@@ -134,15 +134,15 @@ public class CategoriesFragment extends BaseFragment
 
         //Categories other than id -1 go to section 1.
         List<Category> nonUncategorized = categories.stream()
-                .filter(category -> category.id != -1)
+                .filter(category -> category.id != Category.LATEST_ID)
                 .collect(Collectors.toList());
 
         Section.SectionCategories sectionCategories = new Section.SectionCategories(nonUncategorized);
 
         //Prikazi services kao section 2.
-        List<OtherType> text = new ArrayList<>();
-        text.add(OtherType.Notifications);
-        Section.SectionServices sectionServices = new Section.SectionServices(text);
+        List<OtherType> services = new ArrayList<>();
+        services.add(OtherType.Notifications);
+        Section.SectionServices sectionServices = new Section.SectionServices(services);
 
         //Prikazi others kao section 3.
         List<OtherType> others = new ArrayList<>();
