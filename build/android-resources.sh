@@ -30,7 +30,7 @@ for aar in "$T"/aars/main/*/*.aar; do
         find "$dir/res" -path '*/layout*/*.xml' -exec sed -i -e 's#"@id/#"@+id/#g' {} +
         resources+=(-S "$dir/res")
         package=$(grep -o 'package="[^"]*"' "$dir/AndroidManifest.xml" | head -n 1 | cut -d '"' -f 2)
-        # androidx.cardview.R is first-commit code with its own ids.
+        # androidx.cardview.R is kept in the sources with its own ids.
         if [ "$package" != androidx.cardview ]; then packages+=("$package"); fi
     fi
 done

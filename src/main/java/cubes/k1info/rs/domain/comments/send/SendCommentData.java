@@ -1,7 +1,7 @@
 package cubes.k1info.rs.domain.comments.send;
 
 /**
- * Immutable payload for one outgoing comment; a nonzero commentId presumably marks a reply.
+ * Immutable payload for one outgoing comment; a nonzero commentId marks a reply.
  */
 public class SendCommentData {
 

@@ -43,9 +43,8 @@ public class CommentRvItem implements RvItemComments<CommentListener> {
         if (other instanceof CommentRvItem) {
             if (!isSameContent( (CommentRvItem) other )) {
                 final Comment otherData = ((CommentRvItem) other).mData;
-                final RvAdapterComments.VoteStatusChanged change = new RvAdapterComments.VoteStatusChanged(otherData.id, otherData.status,
+                return new RvAdapterComments.VoteStatusChanged(otherData.id, otherData.status,
                         otherData.likes, otherData.dislikes);
-                return change;
             }
         }
         return null;
