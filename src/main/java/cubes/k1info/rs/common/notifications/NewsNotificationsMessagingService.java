@@ -13,9 +13,9 @@ import static cubes.k1info.rs.common.tools.Tools.log;
 
 public class NewsNotificationsMessagingService extends FirebaseMessagingService {
     @Override
-    public void onNewToken(@NonNull String s) {
-        super.onNewToken(s);
-        log("onNewToken: " + s);
+    public void onNewToken(@NonNull String token) {
+        super.onNewToken(token);
+        log("onNewToken: " + token);
     }
 
     @Override

@@ -58,9 +58,9 @@ public class ViewMvcFactory {
      * All seven arguments are Strings, so a swapped pair still compiles; keep the order matching
      * the CommentsViewImpl constructor.
      */
-    public CommentsView getCommentsView(String userId, String email, String content, String replyId,
-                                        String relativeTime, String replyAuthor, String replyContent) {
-        return new CommentsViewImpl(mInflater, userId, email, content, replyId, relativeTime,
-                replyAuthor, replyContent);
+    public CommentsView getCommentsView(String newsTitle, String description, String shareLink, String category,
+                                        String commentsCount, String newsAuthor, String newsDate) {
+        return new CommentsViewImpl(mInflater, newsTitle, description, shareLink, category, commentsCount,
+                newsAuthor, newsDate);
     }
 }

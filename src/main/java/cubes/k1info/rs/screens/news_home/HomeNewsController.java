@@ -83,30 +83,30 @@ public class HomeNewsController implements HomeNewsView.Listener, GetHomeNewsUes
     public void onNewsClick(NewsListItem news) {
         // Needs a loaded mHomeNews. Builds the list handed to details in screen order. With 6
         // sections that is: top, s0, s1, videos, s2, s3, gallery, s4, s5.
-        List<NewsListItem> news_;
+        List<NewsListItem> allNews;
 
-        news_ = new ArrayList<>(mHomeNews.topNews);
+        allNews = new ArrayList<>(mHomeNews.topNews);
 
         List<HomeNews.Section> sections = mHomeNews.sections;
 
         // Sections 0-1, and later 2-3, are added only in pairs, once enough sections exist.
         if (sections.size() >= 2) {
-            news_.addAll(sections.get(0).data);
-            news_.addAll(sections.get(1).data);
+            allNews.addAll(sections.get(0).data);
+            allNews.addAll(sections.get(1).data);
         }
-        news_.addAll(mHomeNews.videos);
+        allNews.addAll(mHomeNews.videos);
         if (sections.size() >= 4) {
-            news_.addAll(sections.get(2).data);
-            news_.addAll(sections.get(3).data);
+            allNews.addAll(sections.get(2).data);
+            allNews.addAll(sections.get(3).data);
         }
-        news_.addAll(mHomeNews.gallery);
+        allNews.addAll(mHomeNews.gallery);
         if (sections.size() > 4) {
             for (int i = 4; i < sections.size(); i++) {
-                news_.addAll(sections.get(i).data);
+                allNews.addAll(sections.get(i).data);
             }
         }
 
-        mScreenNavigator.openDetails(news, news_);
+        mScreenNavigator.openDetails(news, allNews);
     }
 
     @Override

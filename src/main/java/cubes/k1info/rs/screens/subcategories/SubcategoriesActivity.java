@@ -26,28 +26,28 @@ public class SubcategoriesActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        LayoutSubcategoriesBinding mBinding = LayoutSubcategoriesBinding.inflate(LayoutInflater.from(this));
-        setContentView(mBinding.getRoot());
+        LayoutSubcategoriesBinding binding = LayoutSubcategoriesBinding.inflate(LayoutInflater.from(this));
+        setContentView(binding.getRoot());
 
         Category category = getIntent().getParcelableExtra("category");
         Category.Subcategory subcategory = getIntent().getParcelableExtra("subcategory");
 
-        mBinding.title.setText(category.name);
+        binding.title.setText(category.name);
 
-        mBinding.backIcon.setOnClickListener(v -> onBackPressed());
+        binding.backIcon.setOnClickListener(v -> onBackPressed());
 
         ViewPagerAdapter viewPagerAdapter = new ViewPagerAdapter(this, category);
-        mBinding.viewPager2.setAdapter(viewPagerAdapter);
+        binding.viewPager2.setAdapter(viewPagerAdapter);
 
         // Tab titles and pages both come from category.subcategories, so tab i always labels page
         // i.
-        new TabLayoutMediator(mBinding.tabLayout, mBinding.viewPager2, (tab, position) -> tab.setText(category.subcategories.get(position).name)
+        new TabLayoutMediator(binding.tabLayout, binding.viewPager2, (tab, position) -> tab.setText(category.subcategories.get(position).name)
         ).attach();
 
         // Preselects the subcategory with the matching id, falling back to the first one. An empty
         // subcategory list throws here.
         Category.Subcategory selected = category.subcategories.stream().filter(sc -> sc.id == subcategory.id).findFirst().orElseGet(() -> category.subcategories.get(0));
         // selected is taken from this list, so indexOf finds it.
-        mBinding.viewPager2.setCurrentItem(category.subcategories.indexOf(selected));
+        binding.viewPager2.setCurrentItem(category.subcategories.indexOf(selected));
     }
 }

@@ -16,7 +16,7 @@ import java.util.List;
 
 public class SharedPrefs {
 
-    private static final String mKeyVotedComments = "voted_comments";
+    private static final String KEY_VOTED_COMMENTS = "voted_comments";
 
     private final SharedPreferences mSharedPrefs;
 
@@ -33,7 +33,7 @@ public class SharedPrefs {
      * any vote is saved.
      */
     public List<VotedComment> getVotedComments() {
-        String json = mSharedPrefs.getString(mKeyVotedComments, "[]");
+        String json = mSharedPrefs.getString(KEY_VOTED_COMMENTS, "[]");
         Type type = new TypeToken<ArrayList<VotedComment>>(){}.getType();
         return mGson.fromJson(json, type);
     }
@@ -57,7 +57,7 @@ public class SharedPrefs {
         // apply writes to disk asynchronously, but the in-memory value updates at once, so a
         // following getVotedComments sees the new entry.
         mSharedPrefs.edit()
-                .putString(mKeyVotedComments, mGson.toJson(votedComments))
+                .putString(KEY_VOTED_COMMENTS, mGson.toJson(votedComments))
                 .apply();
     }
 }

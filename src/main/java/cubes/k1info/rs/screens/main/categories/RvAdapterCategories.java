@@ -132,7 +132,7 @@ public class RvAdapterCategories extends RecyclerView.Adapter<RvAdapterCategorie
                     List<OtherType> data = ((Section.SectionServices) section).data;
                     List<RvItemCategories> others = data
                             .stream()
-                            .map(category -> new RvItemOther(category, mListener))
+                            .map(otherType -> new RvItemOther(otherType, mListener))
                             .collect(Collectors.toList());
                     rv.addAll(others);
                     break;
@@ -142,7 +142,7 @@ public class RvAdapterCategories extends RecyclerView.Adapter<RvAdapterCategorie
                     List<OtherType> data = ((Section.SectionOther) section).data;
                     List<RvItemCategories> others = data
                             .stream()
-                            .map(category -> new RvItemOther(category, mListener))
+                            .map(otherType -> new RvItemOther(otherType, mListener))
                             .collect(Collectors.toList());
                     rv.addAll(others);
                     break;

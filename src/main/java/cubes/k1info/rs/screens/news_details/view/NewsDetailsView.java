@@ -38,7 +38,7 @@ public interface NewsDetailsView extends ObservableViewMvc<NewsDetailsView.Liste
 
         void openGallery(int id);
 
-        void onShareClick(NewsDetails mNewsDetails);
+        void onShareClick(NewsDetails newsDetails);
 
         void onTagClick(NewsDetailsApi.TagApi tag);
 

@@ -49,7 +49,7 @@ public class NewsDetailsViewImpl extends BaseObservableView<NewsDetailsView.List
      * Comment id maps to its row view. It is rebuilt on every showComments. With duplicate ids,
      * only the last view stays updatable.
      */
-    private final Map<Integer, CommentRvItemView> mCommentsViewBindings = new HashMap<>();
+    private final Map<Integer, CommentRvItemView> mCommentViews = new HashMap<>();
 
     public NewsDetailsViewImpl(LayoutInflater layoutInflater) {
         mBinding = LayoutNewsDetailsBinding.inflate(layoutInflater);
@@ -83,8 +83,8 @@ public class NewsDetailsViewImpl extends BaseObservableView<NewsDetailsView.List
                         String numberString = split[split.length - 3];
                         getListener().openLinkedNews(Integer.parseInt(numberString));
                         return true;
-                    } catch (Exception ignore) {
-                        FirebaseCrashlytics.getInstance().recordException(ignore);
+                    } catch (Exception e) {
+                        FirebaseCrashlytics.getInstance().recordException(e);
                     }
 
                 if (url.contains("/api/gallery/")) {
@@ -95,8 +95,8 @@ public class NewsDetailsViewImpl extends BaseObservableView<NewsDetailsView.List
                         String numberString = split[split.length - 1];
                         getListener().openGallery(Integer.parseInt(numberString));
                         return true;
-                    } catch (Exception ignore) {
-                        FirebaseCrashlytics.getInstance().recordException(ignore);
+                    } catch (Exception e) {
+                        FirebaseCrashlytics.getInstance().recordException(e);
                     }
                 }
 
@@ -246,27 +246,27 @@ public class NewsDetailsViewImpl extends BaseObservableView<NewsDetailsView.List
         }
     }
 
-    private void showComments(boolean commentEnabled, String commentsCountInt, List<Comment> comments) {
+    private void showComments(boolean commentEnabled, String commentsCount, List<Comment> comments) {
         if (!commentEnabled) {
             mBinding.commentsLayout.setVisibility(View.GONE);
             return;
         }
 
         // Only a positive count shows the "all comments" entry.
-        if (Integer.parseInt(commentsCountInt) > 0) {
+        if (Integer.parseInt(commentsCount) > 0) {
             mBinding.allComments.setVisibility(View.VISIBLE);
             mBinding.allComments.setOnClickListener(view -> getListener().openComments());
         } else {
             mBinding.allComments.setVisibility(View.GONE);
         }
 
-        mBinding.commentsCount.setText(getContext().getString(R.string.news_details_comments_count, commentsCountInt));
+        mBinding.commentsCount.setText(getContext().getString(R.string.news_details_comments_count, commentsCount));
         mBinding.leaveComment.setOnClickListener(view -> getListener().onLeaveCommentClick());
 
         // The container and the map are cleared together so that the map only holds rows that are
         // on screen.
         mBinding.commentsContainer.removeAllViews();
-        mCommentsViewBindings.clear();
+        mCommentViews.clear();
         for (Comment comment : comments) {
             addCommentView(comment);
         }
@@ -277,7 +277,7 @@ public class NewsDetailsViewImpl extends BaseObservableView<NewsDetailsView.List
         CommentRvItemView view = new CommentRvItemView(binding);
         view.registerListener(this);
         view.bind(comment);
-        mCommentsViewBindings.put(comment.id, view);
+        mCommentViews.put(comment.id, view);
         mBinding.commentsContainer.addView(view.getRootView());
     }
 
@@ -295,7 +295,7 @@ public class NewsDetailsViewImpl extends BaseObservableView<NewsDetailsView.List
 
     private void updateCommentView(Comment comment) {
         // Throws if the comment id was never shown by showComments.
-        mCommentsViewBindings.get(comment.id).updateCommentStatus(comment);
+        mCommentViews.get(comment.id).updateCommentStatus(comment);
     }
 
     /**

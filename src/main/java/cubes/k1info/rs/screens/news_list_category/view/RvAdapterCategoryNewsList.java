@@ -25,20 +25,20 @@ public class RvAdapterCategoryNewsList extends BaseRvAdapter {
         mIsTagNews = isTagNews;
     }
 
-    public void setData(List<NewsListItem> newsList, String mName) {
+    public void setData(List<NewsListItem> newsList, String name) {
         if (mIsTagNews) {
-            setTagData(newsList, mName);
+            setTagData(newsList, name);
         } else {
-            setDataList(newsList, mName);
+            setDataList(newsList, name);
         }
     }
 
     /**
      * Tag lists show every item as an ordinary row, with no highlighted first item.
      */
-    private void setTagData(List<NewsListItem> newsList, String mName) {
+    private void setTagData(List<NewsListItem> newsList, String name) {
         List<RvItem<RvListener>> newData = new ArrayList<>();
-        newData.add(new CategoryTitleRvItem(mName));
+        newData.add(new CategoryTitleRvItem(name));
         newsList.stream()
                 .map(NewsListItem::toRvItem)
                 .forEach(newData::add);
@@ -53,16 +53,16 @@ public class RvAdapterCategoryNewsList extends BaseRvAdapter {
         diffResult.dispatchUpdatesTo(this);
     }
 
-    private void setDataList(List<NewsListItem> awailableNews, String mName) {
+    private void setDataList(List<NewsListItem> availableNews, String name) {
         List<RvItem<RvListener>> newData = new ArrayList<>();
-        newData.add(new CategoryTitleRvItem(mName));
+        newData.add(new CategoryTitleRvItem(name));
         // the first news gets its own highlighted item
-        if (!awailableNews.isEmpty()) {
-            newData.add(new CategoryNewsFirstRvItem(awailableNews.get(0)));
+        if (!availableNews.isEmpty()) {
+            newData.add(new CategoryNewsFirstRvItem(availableNews.get(0)));
         }
         // skip(1) keeps the highlighted first item from appearing twice; on an empty list it
         // yields nothing.
-        awailableNews.stream()
+        availableNews.stream()
                 .skip(1)
                 .map(NewsListItem::toRvItem)
                 .forEach(newData::add);

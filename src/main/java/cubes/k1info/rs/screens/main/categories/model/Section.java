@@ -9,9 +9,9 @@ import java.util.List;
  * matches the list the subclass carries.
  */
 public abstract class Section {
-    public Section(Type mType) {
+    public Section(Type type) {
 
-        this.mType = mType;
+        this.mType = type;
     }
 
     public enum Type {

@@ -17,39 +17,39 @@ public class RvItemCategory implements RvItemCategories{
     private final RvAdapterCategories.Listener mListener;
     private final onExpandListener mExpandListener;
 
-    public RvItemCategory(Category mData, boolean mIsExpanded, RvAdapterCategories.Listener mListener, onExpandListener mExpandListener) {
-        this.mData = mData;
-        this.mIsExpanded = mIsExpanded;
-        this.mListener = mListener;
-        this.mExpandListener = mExpandListener;
+    public RvItemCategory(Category data, boolean isExpanded, RvAdapterCategories.Listener listener, onExpandListener expandListener) {
+        this.mData = data;
+        this.mIsExpanded = isExpanded;
+        this.mListener = listener;
+        this.mExpandListener = expandListener;
     }
 
     @Override
     public void bind(RvAdapterCategories.ViewHolder holder) {
         // bind does nothing when the holder's binding belongs to another layout.
         if(holder.mBinding instanceof RvDrawerCategoryBinding) {
-            RvDrawerCategoryBinding mBinding = (RvDrawerCategoryBinding) holder.mBinding;
-            mBinding.category.setText(mData.name);
-            mBinding.getRoot().setOnClickListener(view -> {
+            RvDrawerCategoryBinding binding = (RvDrawerCategoryBinding) holder.mBinding;
+            binding.category.setText(mData.name);
+            binding.getRoot().setOnClickListener(view -> {
                 mListener.onCategoryClick(mData);
             });
             // Rows are recycled, so each branch sets visibility, enabled state and icon itself.
             // INVISIBLE rather than GONE keeps the icon's space in the row.
             if(mData.subcategories.isEmpty()) {
-                mBinding.expandIcon.setVisibility(View.INVISIBLE);
-                mBinding.expandIcon.setEnabled(false);
+                binding.expandIcon.setVisibility(View.INVISIBLE);
+                binding.expandIcon.setEnabled(false);
             }
             else {
-                mBinding.expandIcon.setVisibility(View.VISIBLE);
-                mBinding.expandIcon.setEnabled(true);
-                mBinding.expandIcon.setOnClickListener(view -> {
+                binding.expandIcon.setVisibility(View.VISIBLE);
+                binding.expandIcon.setEnabled(true);
+                binding.expandIcon.setOnClickListener(view -> {
                     mExpandListener.onExpandClick(mData);
                 });
                 // An up arrow marks an expanded category and a down arrow a collapsed one.
                 if (mIsExpanded) {
-                    mBinding.expandIcon.setImageResource(R.drawable.ic_arrow_up);
+                    binding.expandIcon.setImageResource(R.drawable.ic_arrow_up);
                 } else {
-                    mBinding.expandIcon.setImageResource(R.drawable.ic_arrow_down);
+                    binding.expandIcon.setImageResource(R.drawable.ic_arrow_down);
                 }
             }
         }

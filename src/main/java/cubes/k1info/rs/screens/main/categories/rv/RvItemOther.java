@@ -12,9 +12,9 @@ public class RvItemOther implements RvItemCategories{
     private final OtherType mType;
     private final RvAdapterCategories.Listener mListener;
 
-    public RvItemOther(OtherType  mType, RvAdapterCategories.Listener mListener) {
-        this.mType = mType;
-        this.mListener = mListener;
+    public RvItemOther(OtherType  type, RvAdapterCategories.Listener listener) {
+        this.mType = type;
+        this.mListener = listener;
     }
 
     @Override
@@ -22,9 +22,9 @@ public class RvItemOther implements RvItemCategories{
 
         // Skips binding when the holder belongs to another layout.
         if(holder.mBinding instanceof RvDrawerOtherBinding) {
-            RvDrawerOtherBinding mBinding = (RvDrawerOtherBinding) holder.mBinding;
-            mBinding.title.setText(mType.title);
-            mBinding.getRoot().setOnClickListener(view -> {
+            RvDrawerOtherBinding binding = (RvDrawerOtherBinding) holder.mBinding;
+            binding.title.setText(mType.title);
+            binding.getRoot().setOnClickListener(view -> {
                 mListener.onOtherClick(mType);
             });
         }

@@ -14,10 +14,10 @@ public class RvItemSubcategory implements RvItemCategories {
     private final Category mCategory;
     private final RvAdapterCategories.Listener mListener;
 
-    public RvItemSubcategory(Category mCategory, Category.Subcategory mData, RvAdapterCategories.Listener mListener) {
-        this.mCategory = mCategory;
-        this.mData = mData;
-        this.mListener = mListener;
+    public RvItemSubcategory(Category category, Category.Subcategory data, RvAdapterCategories.Listener listener) {
+        this.mCategory = category;
+        this.mData = data;
+        this.mListener = listener;
     }
 
     @Override
@@ -25,9 +25,9 @@ public class RvItemSubcategory implements RvItemCategories {
 
         // Skips binding when the holder belongs to another layout.
         if(holder.mBinding instanceof RvDrawerSubcategoryBinding) {
-            RvDrawerSubcategoryBinding mBinding = (RvDrawerSubcategoryBinding) holder.mBinding;
-            mBinding.title.setText(mData.name);
-            mBinding.getRoot().setOnClickListener(view -> {
+            RvDrawerSubcategoryBinding binding = (RvDrawerSubcategoryBinding) holder.mBinding;
+            binding.title.setText(mData.name);
+            binding.getRoot().setOnClickListener(view -> {
                 mListener.onSubcategoryClick(mCategory, mData);
             });
         }

@@ -15,7 +15,7 @@ import java.util.List;
 public class GetSearchResultsUseCase extends BaseObservable<GetSearchResultsUseCase.Listener> {
     public interface Listener {
         void onGetNewsListSuccess(CategoryNewsListData data);
-        void onGetNewsListFailed(int PageNumber);
+        void onGetNewsListFailed(int pageNumber);
     }
     private final RemoteDataSource mRemoteDataSource;
     /**

@@ -14,8 +14,8 @@ public class CategoryTitleRvItem implements RvItem<RvListener> {
 
     private final String mTitle;
 
-    public CategoryTitleRvItem(String date) {
-        mTitle = date;
+    public CategoryTitleRvItem(String title) {
+        mTitle = title;
     }
 
     @Override

@@ -145,7 +145,7 @@ public class HomeVideoSectionItemView extends BaseRvItemView<RvHomeVideoSectionI
             }
 
             @Override
-            public void onRequestDisallowInterceptTouchEvent(boolean b) {
+            public void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept) {
 
             }
         };
